@@ -26,6 +26,6 @@ public class Prayer extends AppCompatActivity {
 
         webvPrayer = (WebView) findViewById(R.id.webv_Prayer);
 
-        webvPrayer.loadUrl("http://10.0.2.2/amidroid/prayer/prayer_time.php");
+        webvPrayer.loadUrl(System.getProperty("amidroid.server", "http://10.0.2.2") + "/amidroid/prayer/prayer_time.php");
     }
 }
