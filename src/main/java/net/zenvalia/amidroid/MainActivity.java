@@ -164,6 +164,12 @@ public class MainActivity extends AppCompatActivity {
         imgvWeather.setOnClickListener(weatherClickListener);
         txtvWeather.setOnClickListener(weatherClickListener);
 
+        imgvPrayer = (ImageView) findViewById(R.id.imgv_Prayer);
+        txtvPrayer = (TextView) findViewById(R.id.txtv_Prayer);
+
+        imgvPrayer.setOnClickListener(prayerClickListener);
+        txtvPrayer.setOnClickListener(prayerClickListener);
+
         imgvNews = (ImageView) findViewById(R.id.imgv_News);
         txtvNews = (TextView) findViewById(R.id.txtv_News);
 
