@@ -30,11 +30,15 @@ public class Bmi extends AppCompatActivity {
             float bmi = 0 ;
             float height = 0 ;
             float weight    = 0 ;
-            // Empty fields leave height and weight at 0. The check below then also fails, so its
-            // toast follows this one.
+            // Empty fields, or a field that is not a number, leave weight at 0. The check below then
+            // also fails, so its toast follows this one.
             if( !etxtHeight.getText().toString().isEmpty() && !etxtWeight.getText().toString().isEmpty() ) {
-                height = Float.valueOf(etxtHeight.getText().toString()) ;
-                weight = Float.valueOf(etxtWeight.getText().toString()) ;
+                try {
+                    height = Float.valueOf(etxtHeight.getText().toString()) ;
+                    weight = Float.valueOf(etxtWeight.getText().toString()) ;
+                } catch (NumberFormatException e) { // Un "." seul n'est pas un nombre
+                    Toast.makeText(Bmi.this, "Veuillez entrer la Taille et le Poids !", Toast.LENGTH_SHORT).show() ;
+                }
             } else {
                 Toast.makeText(Bmi.this, "Veuillez entrer la Taille et le Poids !", Toast.LENGTH_SHORT).show() ;
             }

@@ -42,11 +42,15 @@ public class BmiTest {
     }
 
     @Test
-    public void editingResetsTheResultAndAnEmptyFieldComputesNothing() {
+    public void editingResetsTheResultAndAnEmptyOrBareSeparatorFieldComputesNothing() {
         compute("1.75", "70");
         ((TextView) bmi.findViewById(R.id.etxt_Height)).setText("1.8");
         assertResult("...", "...");
         compute("1.8", "");
+        assertTrue(ShadowToast.showedToast("Veuillez entrer la Taille et le Poids !"));
+        assertResult("...", "...");
+        ShadowToast.reset();
+        compute(".", "70");
         assertTrue(ShadowToast.showedToast("Veuillez entrer la Taille et le Poids !"));
         assertResult("...", "...");
     }
