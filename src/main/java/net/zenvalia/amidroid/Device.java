@@ -203,6 +203,7 @@ public class Device extends AppCompatActivity {
             // the method returns 0.
             Process process = Runtime.getRuntime().exec("cat /sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_max_freq");
             maxFreqStr = processToString(process) ;
+            process.destroy() ;
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -250,7 +251,7 @@ public class Device extends AppCompatActivity {
         WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         Display display = windowManager.getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        display.getMetrics(displayMetrics);
+        display.getRealMetrics(displayMetrics); // Avec les barres système
         int widthPixels = displayMetrics.widthPixels;
         int heightPixels = displayMetrics.heightPixels;
         // Pixels divided by dots per inch gives the size in inches

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowSensor;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,5 +68,18 @@ public class DeviceTest {
         assertEquals("8.1\n", text(device, R.id.txtv_AndroidVersion));
         assertEquals("Bluetooth\nNFC", text(device, R.id.txtv_ConnectivityFeatures));
         assertEquals("", text(device, R.id.txtv_SensorsList));
+    }
+
+    @Test
+    public void theDisplayIsMeasuredWithItsSystemBars() {
+        ShadowDisplay display = shadowOf(ShadowDisplay.getDefaultDisplay());
+        display.setXdpi(320);
+        display.setYdpi(320);
+        display.setRealWidth(720);
+        display.setRealHeight(1280);
+        display.setWidth(720);
+        display.setHeight(1184);
+        Device device = open("8.0", Arrays.asList(FEATURES));
+        assertEquals("4.59\"\n720 x 1280 pixels", text(device, R.id.txtv_DisplaySizeResolution));
     }
 }
