@@ -37,9 +37,10 @@ public class DeviceTest {
         for (String feature : FEATURES) {
             shadowOf(context.getPackageManager()).setSystemFeature(feature, features.contains(feature));
         }
-        for (String name : sensors) {
-            Sensor sensor = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
-            shadowOf(sensor).setName(name);
+        for (int i = 0; i < sensors.length; i++) {
+            // One type each: sensors of the same type come back from the shadow in no set order.
+            Sensor sensor = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER + i);
+            shadowOf(sensor).setName(sensors[i]);
             shadowOf((SensorManager) context.getSystemService(Context.SENSOR_SERVICE)).addSensor(sensor);
         }
         ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
