@@ -24,7 +24,7 @@ public class Currency extends AppCompatActivity {
         actionBar.setDisplayShowTitleEnabled(true);
         actionBar.setTitle(activityTitle);
 
-        webvCurrency = (WebView) findViewById(R.id.webv_Currency);
+        webvCurrency = findViewById(R.id.webv_Currency);
 
         webvCurrency.loadUrl(System.getProperty("amidroid.server", "http://10.0.2.2") + "/amidroid/currency/currency.php");
     }

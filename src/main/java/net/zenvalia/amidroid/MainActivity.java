@@ -146,50 +146,50 @@ public class MainActivity extends AppCompatActivity {
 
         // Views are looked up only after setContentView has inflated the layout. Before that,
         // findViewById finds nothing.
-        imgvDevice = (ImageView) findViewById(R.id.imgv_Device);
-        txtvDevice = (TextView) findViewById(R.id.txtv_Device);
+        imgvDevice = findViewById(R.id.imgv_Device);
+        txtvDevice = findViewById(R.id.txtv_Device);
 
         imgvDevice.setOnClickListener(deviceClickListener);
         txtvDevice.setOnClickListener(deviceClickListener);
 
-        imgvSupport = (ImageView) findViewById(R.id.imgv_Support);
-        txtvSupport = (TextView) findViewById(R.id.txtv_Support);
+        imgvSupport = findViewById(R.id.imgv_Support);
+        txtvSupport = findViewById(R.id.txtv_Support);
 
         imgvSupport.setOnClickListener(supportClickListener);
         txtvSupport.setOnClickListener(supportClickListener);
 
-        imgvWeather = (ImageView) findViewById(R.id.imgv_Weather);
-        txtvWeather = (TextView) findViewById(R.id.txtv_Weather);
+        imgvWeather = findViewById(R.id.imgv_Weather);
+        txtvWeather = findViewById(R.id.txtv_Weather);
 
         imgvWeather.setOnClickListener(weatherClickListener);
         txtvWeather.setOnClickListener(weatherClickListener);
 
-        imgvPrayer = (ImageView) findViewById(R.id.imgv_Prayer);
-        txtvPrayer = (TextView) findViewById(R.id.txtv_Prayer);
+        imgvPrayer = findViewById(R.id.imgv_Prayer);
+        txtvPrayer = findViewById(R.id.txtv_Prayer);
 
         imgvPrayer.setOnClickListener(prayerClickListener);
         txtvPrayer.setOnClickListener(prayerClickListener);
 
-        imgvNews = (ImageView) findViewById(R.id.imgv_News);
-        txtvNews = (TextView) findViewById(R.id.txtv_News);
+        imgvNews = findViewById(R.id.imgv_News);
+        txtvNews = findViewById(R.id.txtv_News);
 
         imgvNews.setOnClickListener(newsClickListener);
         txtvNews.setOnClickListener(newsClickListener);
 
-        imgvCurrency = (ImageView) findViewById(R.id.imgv_Currency);
-        txtvCurrency = (TextView) findViewById(R.id.txtv_Currency);
+        imgvCurrency = findViewById(R.id.imgv_Currency);
+        txtvCurrency = findViewById(R.id.txtv_Currency);
 
         imgvCurrency.setOnClickListener(currencyClickListener);
         txtvCurrency.setOnClickListener(currencyClickListener);
 
-        imgvBmi = (ImageView) findViewById(R.id.imgv_Bmi);
-        txtvBmi = (TextView) findViewById(R.id.txtv_Bmi);
+        imgvBmi = findViewById(R.id.imgv_Bmi);
+        txtvBmi = findViewById(R.id.txtv_Bmi);
 
         imgvBmi.setOnClickListener(bmiClickListener);
         txtvBmi.setOnClickListener(bmiClickListener);
 
-        imgvAbout = (ImageView) findViewById(R.id.imgv_About);
-        txtvAbout = (TextView) findViewById(R.id.txtv_About);
+        imgvAbout = findViewById(R.id.imgv_About);
+        txtvAbout = findViewById(R.id.txtv_About);
 
         imgvAbout.setOnClickListener(aboutClickListener);
         txtvAbout.setOnClickListener(aboutClickListener);

@@ -24,7 +24,7 @@ public class News extends AppCompatActivity {
         actionBar.setDisplayShowTitleEnabled(true);
         actionBar.setTitle(activityTitle);
 
-        webvNews = (WebView) findViewById(R.id.webv_News);
+        webvNews = findViewById(R.id.webv_News);
 
         webvNews.loadUrl(System.getProperty("amidroid.server", "http://10.0.2.2") + "/amidroid/news/news.php");
     }

@@ -24,7 +24,7 @@ public class Prayer extends AppCompatActivity {
         actionBar.setDisplayShowTitleEnabled(true);
         actionBar.setTitle(activityTitle);
 
-        webvPrayer = (WebView) findViewById(R.id.webv_Prayer);
+        webvPrayer = findViewById(R.id.webv_Prayer);
 
         webvPrayer.loadUrl(System.getProperty("amidroid.server", "http://10.0.2.2") + "/amidroid/prayer/prayer_time.php");
     }

@@ -24,7 +24,7 @@ public class Weather extends AppCompatActivity {
         actionBar.setDisplayShowTitleEnabled(true);
         actionBar.setTitle(activityTitle);
 
-        webvWeather = (WebView) findViewById(R.id.webv_Weather);
+        webvWeather = findViewById(R.id.webv_Weather);
 
         webvWeather.loadUrl(System.getProperty("amidroid.server", "http://10.0.2.2") + "/amidroid/weather/weather.php");
     }

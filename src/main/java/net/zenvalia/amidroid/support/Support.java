@@ -45,7 +45,7 @@ public class Support extends AppCompatActivity {
         actionBar.setTitle(activityTitle);
 
         // Support ExpandableList
-        expandListvSupport = (ExpandableListView) findViewById(R.id.expandListv_Support);
+        expandListvSupport = findViewById(R.id.expandListv_Support);
 
         // Must run before the adapter is built, because the adapter is given these two
         // collections.
