@@ -111,19 +111,19 @@ public class Bmi extends AppCompatActivity {
     private String bmiDetail (float bmi) {
         String detailBmi = "" ;
 
-        if (bmi < (float) 16.5 ) {
+        if (bmi < 16.5f ) {
             detailBmi = "Famine";
-        } else if (bmi >= (float) 16.5 && bmi < (float) 18.5) {
+        } else if (bmi >= 16.5f && bmi < 18.5f) {
             detailBmi = "Maigreur";
-        } else if (bmi >= (float) 18.5 && bmi < (float) 25) {
+        } else if (bmi >= 18.5f && bmi < 25) {
             detailBmi = "Corpulance Normale";
-        } else if (bmi >= (float) 25 && bmi < (float) 30) {
+        } else if (bmi >= 25 && bmi < 30) {
             detailBmi = "Surpoids";
-        } else if (bmi >= (float) 30 && bmi < (float) 35) {
+        } else if (bmi >= 30 && bmi < 35) {
             detailBmi = "Obésité Modérée";
-        } else if (bmi >= (float) 35 && bmi < (float) 40) {
+        } else if (bmi >= 35 && bmi < 40) {
             detailBmi = "Obésité Sévère";
-        } else if (bmi >= (float) 40) {
+        } else if (bmi >= 40) {
             detailBmi = "Obésité Morbide/Massive";
         }
         return detailBmi ;
