@@ -255,9 +255,9 @@ public class Device extends AppCompatActivity {
         int widthPixels = displayMetrics.widthPixels;
         int heightPixels = displayMetrics.heightPixels;
         // Pixels divided by dots per inch gives the size in inches
-        double widthDpi = (double) widthPixels / displayMetrics.xdpi;
-        double heightDpi = (double) heightPixels / displayMetrics.ydpi;
-        double displaySizeNotFormatted = Math.sqrt(Math.pow(widthDpi, 2) + Math.pow(heightDpi, 2));
+        double widthInches = (double) widthPixels / displayMetrics.xdpi;
+        double heightInches = (double) heightPixels / displayMetrics.ydpi;
+        double displaySizeNotFormatted = Math.sqrt(Math.pow(widthInches, 2) + Math.pow(heightInches, 2));
         DecimalFormat decimalFormat = new DecimalFormat() ;
         decimalFormat.setMaximumFractionDigits(2);
         String displaySize = decimalFormat.format(displaySizeNotFormatted);
